@@ -1,0 +1,7 @@
+package com.ralvovo.hdwjcjxb
+
+data class WebDataBean(
+    val textType: Int,
+    val title: String,
+    val content: String
+)
