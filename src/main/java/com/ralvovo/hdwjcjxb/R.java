@@ -5,8 +5,8 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int default_textcolor = 2130968853;
-        public static final int highlight_textcolor = 2130968983;
+        public static final int default_textcolor = 2130772245;
+        public static final int highlight_textcolor = 2130772375;
 
         private attr() {
         }

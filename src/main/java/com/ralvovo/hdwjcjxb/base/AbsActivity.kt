@@ -13,7 +13,7 @@ abstract class AbsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The content view is set before the status bar is styled. Subclasses override
         // statusBarSet to replace the transparent, light style.
-        setContentView(contentView)
+        setContentView(getContentView())
         statusBarSet()
     }
 
@@ -25,5 +25,5 @@ abstract class AbsActivity : AppCompatActivity() {
         }
     }
 
-    protected abstract val contentView: View
+    protected abstract fun getContentView(): View
 }

@@ -19,7 +19,7 @@ abstract class AbsFragment : Fragment() {
         // viewBefore.
         viewBefore()
         // The getter is read once per onCreateView, and the view is kept in mContentView.
-        mContentView = contentView
+        mContentView = getContentView()
         return mContentView
     }
 
@@ -27,6 +27,6 @@ abstract class AbsFragment : Fragment() {
 
     }
 
-    protected abstract val contentView: View
+    protected abstract fun getContentView(): View
 
 }

@@ -10,10 +10,10 @@ class AppRepository {
      * coroutine.
      */
     suspend fun getArticleList(): List<ArticleBean> {
-        return RetrofitClient.getApiService().getArticleList().apiData()
+        return RetrofitClient.apiService.getArticleList().apiData()
     }
 
     suspend fun getArticleDetail(id:String): ArticleDetailBean {
-        return RetrofitClient.getApiService().getArticleDetail(id).apiData()
+        return RetrofitClient.apiService.getArticleDetail(id).apiData()
     }
 }

@@ -14,19 +14,19 @@ class AppViewModel : BaseViewModel() {
     fun getArticleList() {
         // The result is set with value, not postValue, so this relies on launch resuming on the
         // main thread.
-        launch {
+        launch(block = {
             val data = repository.getArticleList()
             articles.value = data
-        }
+        })
     }
 
     /**
      * Each call starts a new load; if several overlap, the last one to finish wins.
      */
     fun getArticleDetail(id:String) {
-        launch {
+        launch(block = {
             val data = repository.getArticleDetail(id)
             articlesDetail.value = data
-        }
+        })
     }
 }

@@ -31,7 +31,7 @@ class VideoRvAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
         val holder = VideoPlayWrapViewHolder(mContext, parent)
-        return VideoViewHolder(holder, holder.getContentView())
+        return VideoViewHolder(holder, holder.contentView)
     }
 
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int, payloads: MutableList<Any>) {

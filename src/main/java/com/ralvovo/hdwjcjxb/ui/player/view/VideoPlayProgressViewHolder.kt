@@ -15,7 +15,7 @@ import com.ralvovo.hdwjcjxb.ui.player.listener.OnVideoProgressListener
 /**
  * Implements Player.Listener but overrides no callbacks; progress comes in through updateProgress.
  */
-class VideoPlayProgressViewHolder(val mContext: Context, parent: ViewGroup) : Player.Listener {
+class VideoPlayProgressViewHolder(val mContext: Context, parent: ViewGroup?) : Player.Listener {
 
     private var mContentView: View
     private lateinit var seekBar: AppCompatSeekBar

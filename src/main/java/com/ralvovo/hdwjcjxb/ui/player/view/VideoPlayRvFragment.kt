@@ -47,14 +47,14 @@ class VideoPlayRvFragment : BaseVmFragment<VideoExoViewModel>(), OnVideoPageItem
                 mVideoPlayViewHolder = VideoPlayViewHolder(this, null, "rv_video_cache_file")
                 mProgressViewHolder =
                     VideoPlayProgressViewHolder(this, null).apply {
-                        setOnVideoProgressListener(this@VideoPlayRvFragment)
+                        onVideoProgressListener = this@VideoPlayRvFragment
                     }
                 mVideoPlayViewHolder?.onVideoPlayListener = this@VideoPlayRvFragment
                 mPlayView = mVideoPlayViewHolder?.contentView
                 binding.rv.layoutManager = LinearLayoutManager(this)
                 // Starts empty; rows arrive through the hdwVideoData and loadMoreData observers.
                 videoAdapter = VideoRvAdapter(this, arrayListOf()).apply {
-                    setOnVideoPageItemListener(this@VideoPlayRvFragment)
+                    onVideoPageItemListener = this@VideoPlayRvFragment
                 }
                 binding.rv.adapter = videoAdapter
             }
@@ -104,6 +104,7 @@ class VideoPlayRvFragment : BaseVmFragment<VideoExoViewModel>(), OnVideoPageItem
             videoBean?.let { videoBean ->
                 mVideoPlayWrapViewHolder = vh
                 addVideoView(mPlayView)
+                addVideoProgressBarView(mProgressViewHolder?.getContentView())
                 mVideoPlayViewHolder?.startPlay(videoBean)
             }
             //vm加载

@@ -19,7 +19,7 @@ class VideoExoViewModel : BaseViewModel() {
     private var page = INITIAL_PAGE
 
     fun refresh() {
-        launch(tryBlock = {
+        launch(block = {
             page = INITIAL_PAGE
 
             val params = mapOf(
@@ -35,7 +35,7 @@ class VideoExoViewModel : BaseViewModel() {
                 // A full page of 20, or an empty result, leaves nextPage unchanged here.
                 nextPage.value = false
             }
-        }, catchBlock = {
+        }, error = {
             nextPage.value = false
         })
     }
@@ -46,7 +46,7 @@ class VideoExoViewModel : BaseViewModel() {
     fun loadMore() {
         // The page is incremented before the request, so page 1 from refresh is followed by page
         // 2.
-        launch(tryBlock = {
+        launch(block = {
             page++
             val params = mapOf(
                 "pageNum" to page.toString(),
@@ -63,7 +63,7 @@ class VideoExoViewModel : BaseViewModel() {
                 true
             }
             nextPage.value = hasNextPage
-        }, catchBlock = {
+        }, error = {
             nextPage.value = true
         })
     }
