@@ -28,7 +28,7 @@ abstract class AbsDialogFragment : DialogFragment() {
         rootView = LayoutInflater.from(mContext).inflate(getLayoutId(), null)
         val dialog = Dialog(mContext, getDialogStyle())
         dialog.setContentView(rootView)
-        dialog.setCancelable(canCancel())
+        isCancelable = canCancel() // DialogFragment applies its own flag to the dialog later
         dialog.setCanceledOnTouchOutside(canCancel())
         setWindowAttributes(dialog.window)
         return dialog
