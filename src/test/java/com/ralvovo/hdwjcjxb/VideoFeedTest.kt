@@ -48,7 +48,6 @@ class VideoFeedTest {
         assertEquals("http://media.example/media/clip.wav", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(player.playWhenReady)
         waitUntil { player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_ENDED }
-        println("player state ${player.playbackState}")
 
         val playButton = page.findViewById<View>(R.id.btn_play)
         page.findViewById<View>(R.id.play_root).performClick()
