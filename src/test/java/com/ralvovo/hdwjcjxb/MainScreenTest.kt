@@ -59,6 +59,7 @@ class MainScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.onBackPressed()
         assertEquals("再点一次退出", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
         Thread.sleep(2100) // MainActivity reads the wall clock
         ShadowToast.reset()
         activity.onBackPressed()
