@@ -56,9 +56,12 @@ class AppStart {
         roots.forEachIndexed { i, root ->
             println("window ${i + 1}:")
             printTexts(root)
-            if (i > 0) canvas.drawColor(Color.argb(128, 0, 0, 0))
             canvas.save()
-            canvas.translate((screen.width - root.width) / 2f * i.coerceAtMost(1), (screen.height - root.height) / 2f * i.coerceAtMost(1))
+            if (i > 0) {
+                // A dialog's window: dim what lies below and centre it, as its gravity says.
+                canvas.drawColor(Color.argb(128, 0, 0, 0))
+                canvas.translate((screen.width - root.width) / 2f, (screen.height - root.height) / 2f)
+            }
             root.draw(canvas)
             canvas.restore()
         }
