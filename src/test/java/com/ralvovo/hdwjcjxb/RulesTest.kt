@@ -65,7 +65,7 @@ class RulesTest {
         assertEquals(1, step(page(20), vm::refresh, null))
         assertEquals(2, step(page(5), vm::loadMore, false))
         assertEquals(3, step(failure, vm::loadMore, true))
-        assertEquals(4, step(page(20), vm::loadMore, true))
+        assertEquals(3, step(page(20), vm::loadMore, true))
         assertEquals(1, step(failure, vm::refresh, false))
         assertEquals(1, step(page(3), vm::refresh, false))
         server.shutdown()

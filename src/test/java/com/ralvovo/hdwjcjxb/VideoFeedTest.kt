@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.ralvovo.hdwjcjxb.ui.main.MainActivity
 import com.ralvovo.hdwjcjxb.view.autolinktextview.AutoLinkTextView
 import java.util.concurrent.TimeUnit
@@ -73,8 +74,11 @@ class VideoFeedTest {
         val requests = generateSequence { server.takeRequest(0, TimeUnit.SECONDS)?.requestLine }.toList()
         assertTrue(requests.toString(), requests.containsAll(listOf(
             "GET http://media.example/media/clip.wav HTTP/1.1", "GET http://media.example/media/portrait.png HTTP/1.1")))
+        val cache = activity.cacheDir.listFiles { file -> file.name.startsWith("rv_video_cache_file_") }!!.single()
+        assertTrue(SimpleCache.isCacheFolderLocked(cache))
         controller.destroy()
         assertEquals(Player.STATE_IDLE, player.playbackState)
+        assertFalse(SimpleCache.isCacheFolderLocked(cache) || cache.exists())
         server.shutdown()
     }
 }

@@ -47,11 +47,13 @@ class SplashActivity : AbsActivity() {
                 }
             }
                 .onStart { }
-                .onCompletion {
-                    // onCompletion also runs if the flow fails or the scope is cancelled; the
-                    // catch placed after it swallows any error, so navigation is still attempted.
-                    startActivity(Intent(this@SplashActivity, MainActivity::class.java))
-                    this@SplashActivity.finish()
+                .onCompletion { cause ->
+                    // onCompletion also runs if the flow fails or the scope is cancelled, as when
+                    // the user leaves the splash screen; only a finished countdown navigates.
+                    if (cause == null) {
+                        startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+                        this@SplashActivity.finish()
+                    }
                 }.catch { e -> }
                 .collect { value -> }
         }

@@ -17,12 +17,15 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.ralvovo.hdwjcjxb.ui.player.listener.IPlayer
+import java.io.File
 
 class VideoExoPlayer(
     private val context: Context,
     private val playerView: StyledPlayerView,
     private val cacheName: String = "default_video_cache_file",
 ) : IPlayer<ExoPlayer> {
+
+    private var cacheFolder: File? = null
 
     /**
      * The cache folder name uses this instance's hashCode, not cacheName, so each player gets its
@@ -33,7 +36,7 @@ class VideoExoPlayer(
         // Built only on the first load, so maxCaCheSize has already been set by then even though
         // it is declared further down.
         SimpleCache(
-            cacheDir.resolve("rv_video_cache_file_${hashCode()}"),
+            cacheDir.resolve("rv_video_cache_file_${hashCode()}").also { cacheFolder = it },
             LeastRecentlyUsedCacheEvictor(maxCaCheSize),
             StandaloneDatabaseProvider(context)
         )
@@ -117,10 +120,15 @@ class VideoExoPlayer(
     }
 
     /**
-     * After this the instance cannot be used again.
+     * After this the instance cannot be used again. Its cache folder is named after this instance,
+     * so no later player reads it, and the cache is released and deleted with the player.
      */
     override fun release() {
         _player.release()
+        cacheFolder?.let {
+            cache.release()
+            SimpleCache.delete(it, StandaloneDatabaseProvider(context))
+        }
     }
 
 

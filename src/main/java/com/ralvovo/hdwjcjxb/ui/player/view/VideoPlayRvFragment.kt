@@ -131,6 +131,8 @@ class VideoPlayRvFragment : BaseVmFragment<VideoExoViewModel>(), OnVideoPageItem
 
     override fun onResume() {
         super.onResume()
+        // A hidden tab stays paused until onHiddenChanged shows it again.
+        if (!isHidden) mVideoPlayViewHolder?.resumePlay()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

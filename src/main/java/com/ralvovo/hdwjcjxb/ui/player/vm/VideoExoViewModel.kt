@@ -45,7 +45,7 @@ class VideoExoViewModel : BaseViewModel() {
      */
     fun loadMore() {
         // The page is incremented before the request, so page 1 from refresh is followed by page
-        // 2.
+        // 2; a failed request steps it back, so the same page is asked for again.
         launch(block = {
             page++
             val params = mapOf(
@@ -64,6 +64,7 @@ class VideoExoViewModel : BaseViewModel() {
             }
             nextPage.value = hasNextPage
         }, error = {
+            page--
             nextPage.value = true
         })
     }
