@@ -26,6 +26,7 @@ class VideoExoPlayer(
 ) : IPlayer<ExoPlayer> {
 
     private var cacheFolder: File? = null
+    private val databaseProvider = StandaloneDatabaseProvider(context)
 
     /**
      * The cache folder name uses this instance's hashCode, not cacheName, so each player gets its
@@ -38,7 +39,7 @@ class VideoExoPlayer(
         SimpleCache(
             cacheDir.resolve("rv_video_cache_file_${hashCode()}").also { cacheFolder = it },
             LeastRecentlyUsedCacheEvictor(maxCaCheSize),
-            StandaloneDatabaseProvider(context)
+            databaseProvider
         )
     }
 
@@ -121,13 +122,15 @@ class VideoExoPlayer(
 
     /**
      * After this the instance cannot be used again. Its cache folder is named after this instance,
-     * so no later player reads it, and the cache is released and deleted with the player.
+     * so no later player reads it, and the cache is released and deleted, and its database closed,
+     * with the player.
      */
     override fun release() {
         _player.release()
         cacheFolder?.let {
             cache.release()
-            SimpleCache.delete(it, StandaloneDatabaseProvider(context))
+            SimpleCache.delete(it, databaseProvider)
+            databaseProvider.close()
         }
     }
 
