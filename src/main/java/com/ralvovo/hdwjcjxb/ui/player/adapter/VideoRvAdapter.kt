@@ -166,8 +166,8 @@ class VideoRvAdapter(
         }
     }
 
-    inner class VideoViewHolder(itemView: VideoPlayWrapViewHolder, childView: View) : RecyclerView.ViewHolder(childView) {
-        var videoPlayWrapViewHolder: VideoPlayWrapViewHolder? = itemView
+    inner class VideoViewHolder(playWrapViewHolder: VideoPlayWrapViewHolder, childView: View) : RecyclerView.ViewHolder(childView) {
+        var videoPlayWrapViewHolder: VideoPlayWrapViewHolder? = playWrapViewHolder
         fun setData(videoBean: VideoNewBean, position: Int, payload: Any?) {
             videoPlayWrapViewHolder?.let {
                 // Keyed by adapter position, so rebinding a recycled holder at a new position adds

@@ -34,11 +34,11 @@ class VideoExoPlayer(
      */
     private val cache: SimpleCache by lazy {
         val cacheDir = context.cacheDir
-        // Built only on the first load, so maxCaCheSize has already been set by then even though
+        // Built only on the first load, so maxCacheSize has already been set by then even though
         // it is declared further down.
         SimpleCache(
             cacheDir.resolve("rv_video_cache_file_${hashCode()}").also { cacheFolder = it },
-            LeastRecentlyUsedCacheEvictor(maxCaCheSize),
+            LeastRecentlyUsedCacheEvictor(maxCacheSize),
             databaseProvider
         )
     }
@@ -58,7 +58,7 @@ class VideoExoPlayer(
     /**
      * 200 MiB, which is 209,715,200 bytes, before least recently used entries are evicted.
      */
-    private val maxCaCheSize = 200 * 1024 * 1024L
+    private val maxCacheSize = 200 * 1024 * 1024L
     private var curPlayUrl = ""
 
 

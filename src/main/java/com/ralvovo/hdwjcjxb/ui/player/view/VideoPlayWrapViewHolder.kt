@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.ralvovo.hdwjcjxb.R
 import com.ralvovo.hdwjcjxb.VideoNewBean
-import com.ralvovo.hdwjcjxb.utils.AutoLinkHerfManager
+import com.ralvovo.hdwjcjxb.utils.AutoLinkHrefManager
 import com.ralvovo.hdwjcjxb.view.autolinktextview.AutoLinkTextView
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -61,7 +61,7 @@ class VideoPlayWrapViewHolder(mContext: Context, parent: ViewGroup) {
         videoBean = bean
         tvNickname?.text = bean.title
         autoLinkTextView?.apply {
-            AutoLinkHerfManager.setContent(bean.desc, this)
+            AutoLinkHrefManager.setContent(bean.desc, this)
         }
         ivHead?.let {
             it.showImage(bean.portraitUrl)

@@ -6,7 +6,7 @@ import com.ralvovo.hdwjcjxb.base.BaseViewModel
 
 class VideoExoViewModel : BaseViewModel() {
 
-    private val repository by lazy { VideoExoRespiratory() }
+    private val repository by lazy { VideoExoRepository() }
 
     val hdwVideoData = MutableLiveData<List<VideoNewBean>>()
     val loadMoreData = MutableLiveData<List<VideoNewBean>>()

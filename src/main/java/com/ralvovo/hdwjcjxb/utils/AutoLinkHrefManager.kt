@@ -6,7 +6,7 @@ import android.view.View
 import com.ralvovo.hdwjcjxb.view.autolinktextview.AutoLinkMode
 import com.ralvovo.hdwjcjxb.view.autolinktextview.AutoLinkTextView
 
-object AutoLinkHerfManager {
+object AutoLinkHrefManager {
 
     fun setContent(content: String?, autoLinkTextView: AutoLinkTextView) {
         // Empty or null content returns early and leaves the view's visibility and text as they

@@ -3,7 +3,7 @@ package com.ralvovo.hdwjcjxb.ui.player.vm
 import com.ralvovo.hdwjcjxb.VideoNewBean
 import com.ralvovo.hdwjcjxb.http.RetrofitClient
 
-class VideoExoRespiratory {
+class VideoExoRepository {
 
     /**
      * Returns the unwrapped list from the response; errors propagate to the caller.
