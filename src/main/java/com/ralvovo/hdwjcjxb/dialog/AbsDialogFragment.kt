@@ -35,8 +35,7 @@ abstract class AbsDialogFragment : DialogFragment() {
     }
 
     open fun <T : View> findViewById(id: Int): T {
-        val view: View = rootView.findViewById(id)
-        return view as T
+        return rootView.findViewById(id)
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

@@ -49,9 +49,9 @@ class AppPrivacyTipDialogFragment : AbsDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val tipView = findViewById(R.id.tv_privacy_tip) as TextView
-        val noView = findViewById(R.id.tv_privacy_tip_no) as TextView
-        val yesView = findViewById(R.id.tv_privacy_tip_yes) as TextView
+        val tipView = findViewById<TextView>(R.id.tv_privacy_tip)
+        val noView = findViewById<TextView>(R.id.tv_privacy_tip_no)
+        val yesView = findViewById<TextView>(R.id.tv_privacy_tip_yes)
         noView.setOnClickListener {
             dismiss()
             onPrivacyTipListener?.noAgree()

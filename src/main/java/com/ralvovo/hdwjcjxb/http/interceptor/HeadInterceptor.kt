@@ -22,16 +22,13 @@ class HeadInterceptor : Interceptor {
         //Nonce随机字符串
         val signatureNonce = getRandomString()
 
-        val signaturenonce2 = signatureNonce.toString()
-        val timestamp2 = timestamp.toString()
-        val systemType = version.toString()
         val userToken = ""
 
         // addHeader appends rather than replaces, so a header already set on the request is sent
         // twice.
-        builder.addHeader("signaturenonce", signaturenonce2)
-        builder.addHeader("timestamp", timestamp2)
-        builder.addHeader("app-system",systemType)
+        builder.addHeader("signaturenonce", signatureNonce)
+        builder.addHeader("timestamp", timestamp.toString())
+        builder.addHeader("app-system",version)
         builder.addHeader("user-token",userToken)
 
         return chain.proceed(builder.build())

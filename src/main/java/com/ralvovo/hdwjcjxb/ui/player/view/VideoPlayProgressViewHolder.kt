@@ -52,10 +52,7 @@ class VideoPlayProgressViewHolder(val mContext: Context, parent: ViewGroup?) : P
 
             // Reports only when the drag ends, so dragging does not seek many times.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                val progress: Int = seekBar.progress
-                if (onVideoProgressListener != null) {
-                    onVideoProgressListener!!.onBarProgressChanged(progress)
-                }
+                onVideoProgressListener?.onBarProgressChanged(seekBar.progress)
             }
 
         })

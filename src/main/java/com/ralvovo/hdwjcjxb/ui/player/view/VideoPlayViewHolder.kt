@@ -167,18 +167,14 @@ class VideoPlayViewHolder : Player.Listener {
     object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            var position: Long? = 0
-            var l: Long? = 0
             exoPlayer?.player?.apply {
                 // Reschedules itself every 500 ms only while ready and playing; any other state
                 // ends the loop until updateProgress() restarts it.
                 if (playbackState == ExoPlayer.STATE_READY && isPlaying) {
-                    position = currentPosition
-                    l = duration
                     // Position and duration are milliseconds narrowed to Int for the listener.
                     onVideoPlayListener?.onVideoProgressChanged(
-                        position!!.toInt(),
-                        l!!.toInt()
+                        currentPosition.toInt(),
+                        duration.toInt()
                     )
                     sendEmptyMessageDelayed(PROGRESS_WHAT, 500)
                 }
