@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.ralvovo.hdwjcjxb.Constants
 import com.ralvovo.hdwjcjxb.VideoNewBean
 import com.ralvovo.hdwjcjxb.ui.player.helper.ItemSlideHelper
 import com.ralvovo.hdwjcjxb.ui.player.listener.OnVideoPageItemListener
@@ -23,7 +24,7 @@ class VideoRvAdapter(
     /**
      * Size of a full page; a page shorter than this means no more data is expected.
      */
-    private val PAGE_COUNT = 20
+    private val PAGE_COUNT = Constants.RECYCLE_PAGE_SIZE
     private val mHolderMap = SparseArray<VideoPlayWrapViewHolder>()
     private var mRecyclerView: RecyclerView? = null
     private var mLayoutManager: LinearLayoutManager? = null

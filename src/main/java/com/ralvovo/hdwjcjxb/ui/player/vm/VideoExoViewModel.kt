@@ -1,6 +1,7 @@
 package com.ralvovo.hdwjcjxb.ui.player.vm
 
 import androidx.lifecycle.MutableLiveData
+import com.ralvovo.hdwjcjxb.Constants
 import com.ralvovo.hdwjcjxb.VideoNewBean
 import com.ralvovo.hdwjcjxb.base.BaseViewModel
 
@@ -25,13 +26,13 @@ class VideoExoViewModel : BaseViewModel() {
             val params = mapOf(
                 "pageNum" to page.toString(),
                 "reasonable" to "false",
-                "pageSize" to "20",
+                "pageSize" to Constants.RECYCLE_PAGE_SIZE.toString(),
                 "userId" to "45612470"
             )
             val listResult = repository.getVideoList(params)
             hdwVideoData.value = listResult
 
-            if (listResult.isNotEmpty() && listResult.size < 20) {
+            if (listResult.isNotEmpty() && listResult.size < Constants.RECYCLE_PAGE_SIZE) {
                 // A full page of 20, or an empty result, leaves nextPage unchanged here.
                 nextPage.value = false
             }
@@ -51,12 +52,12 @@ class VideoExoViewModel : BaseViewModel() {
             val params = mapOf(
                 "pageNum" to page.toString(),
                 "reasonable" to "false",
-                "pageSize" to "20",
+                "pageSize" to Constants.RECYCLE_PAGE_SIZE.toString(),
                 "userId" to "45612470"
             )
             val list = repository.getVideoList(params)
             loadMoreData.value = list
-            val hasNextPage = if (list.size < 20) {
+            val hasNextPage = if (list.size < Constants.RECYCLE_PAGE_SIZE) {
                 // Fewer than 20 items, for example 7, means this was the last page.
                 false
             }  else {
